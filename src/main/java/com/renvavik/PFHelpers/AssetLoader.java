@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * The art is a placeholder: plain coloured blocks in data/texture.png.
  */
 public class AssetLoader {
-    public static Texture texture;
+    private static Texture texture;
     public static TextureRegion logo, bg, obstacle, white, pause, play;
     public static Animation<TextureRegion> pugAnimation;
     public static BitmapFont font;
